@@ -8,8 +8,6 @@
  */
 package org.asciidoctor.gradle.model5.core.internal.pdfthemes
 
-import groovy.lang.Closure
-import groovy.lang.DelegatesTo
 import groovy.transform.CompileStatic
 
 import javax.inject.Inject
