@@ -105,7 +105,7 @@ class DefaultGithubThemeCollection implements GithubThemeCollection {
             objectFactory.newInstance(
                 DefaultGithubThemeCollection,
                 name
-            ) as GithubThemeCollection
+            )
         }
     }
 }
